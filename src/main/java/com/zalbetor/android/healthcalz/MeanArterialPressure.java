@@ -133,8 +133,8 @@ public class MeanArterialPressure extends BaseActivity implements
 	public void drawScreenComponents() {
 		mEditTextSbp = (EditText) findViewById(R.id.meditTextSBP);
 		mEditTextDbp = (EditText) findViewById(R.id.meditTextDBP);
-		mEditTextMap = (TextView) findViewById(R.id.meditTextPP);
-		mEditTextPp = (TextView) findViewById(R.id.meditTextMAP);
+		mEditTextMap = (TextView) findViewById(R.id.meditTextMAP);
+		mEditTextPp = (TextView) findViewById(R.id.meditTextPP);
 		mEditTextSbp.setInputType(InputType.TYPE_CLASS_NUMBER
 				| InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		mEditTextDbp.setInputType(InputType.TYPE_CLASS_NUMBER

@@ -2,10 +2,9 @@ package com.zalbetor.android.healthcalz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.zalbetor.android.healthcalz.TestScreens.nextScreen;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 2: the calculator list, its rows and its bottom buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorListTest {
-
-	static String nextScreen(Activity activity) {
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		return next.getComponent().getShortClassName().substring(1);
-	}
 
 	@Test
 	public void rowsShowLabelsAndIconsAndOpenTheirCalculators() {
