@@ -1,5 +1,6 @@
 package com.zalbetor.android.healthcalz;
 
+import static com.zalbetor.android.healthcalz.TestScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +53,7 @@ public class CalorieCalculatorTest {
 	}
 
 	private String total() {
-		return ((TextView) screen.findViewById(R.id.txt_totalcalorie)).getText().toString();
+		return text(screen, R.id.txt_totalcalorie);
 	}
 
 	private String cell(int row, int column) {
