@@ -399,11 +399,11 @@ public class CalorieCalculatorScreen extends
 	    row.addView(UIUtils.getTextView3(this, noofserving_Str, R.color.grey , R.color.white ,1),txtViewMargin);
 	    row.addView(UIUtils.getTextView4(this,ValueOfCalorie, R.color.grey , R.color.white ,1),txtViewMargin);
 	    tl.addView(row);
-	    totalCalorieCalculated();  
 		}
-	    // The keyboard is hidden on both the accepted and the rejected path; the total is
-	    // refreshed only when a row was added, so a rejected entry keeps the "--".
+	    // The keyboard is hidden and the total refreshed on both the accepted and the rejected
+	    // path.
 	    final InputMethodManager mgr = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE); 
 	    mgr.hideSoftInputFromWindow(add.getWindowToken(), 0); 
+	    totalCalorieCalculated();  
 	}		
 	}

@@ -89,24 +89,24 @@ public class CalorieCalculatorTest {
 	}
 
 	@Test
-	public void emptyCountZeroCountOrPlaceholderShowsToastAndDashes() {
+	public void rejectedEntryShowsToastAddsNoRowAndTotalsTheRows() {
 		String message = "Please Enter No. of Servings(>0) Select Category and Select food";
 		add("2");
 		assertEquals(message, ShadowToast.getTextOfLatestToast());
-		assertEquals("--", total());
+		assertEquals("0", total());
 
 		pick(categories, "Dairy");
 		add("2");
-		assertEquals("--", total());
+		assertEquals("0", total());
 
 		pick(foods, "Whole milk (1 cup)");
-		add("");
-		assertEquals("--", total());
-		add("0");
-		assertEquals("--", total());
-		assertEquals(1, table.getChildCount());
 		add("1");
 		assertEquals("149", total());
+		add("");
+		assertEquals("149", total());
+		add("0");
+		assertEquals("149", total());
+		assertEquals(2, table.getChildCount());
 		assertEquals(4, ShadowToast.shownToastCount());
 	}
 }
