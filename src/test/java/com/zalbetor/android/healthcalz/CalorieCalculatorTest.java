@@ -1,11 +1,11 @@
 package com.zalbetor.android.healthcalz;
 
+import static com.zalbetor.android.healthcalz.TestScreens.idle;
 import static com.zalbetor.android.healthcalz.TestScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TableLayout;
@@ -39,8 +39,7 @@ public class CalorieCalculatorTest {
 	private void pick(Spinner spinner, String item) {
 		for (int i = 0; i < spinner.getCount(); i++) {
 			if (spinner.getItemAtPosition(i).equals(item)) {
-				spinner.setSelection(i);
-				shadowOf(Looper.getMainLooper()).idle();
+				TestScreens.pick(screen, spinner.getId(), i);
 				return;
 			}
 		}
@@ -81,7 +80,7 @@ public class CalorieCalculatorTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Delete row no.1", shadowOf(dialog).getTitle().toString());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 
 		assertEquals(2, table.getChildCount());
 		assertEquals("1|Banana (1 medium)", cell(1, 0) + "|" + cell(1, 1));

@@ -27,9 +27,13 @@ final class TestScreens {
 		}
 	}
 
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	static void pick(Activity activity, int id, int position) {
 		((Spinner) activity.findViewById(id)).setSelection(position);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	static String text(Activity activity, int id) {

@@ -1,5 +1,6 @@
 package com.zalbetor.android.healthcalz;
 
+import static com.zalbetor.android.healthcalz.TestScreens.idle;
 import static com.zalbetor.android.healthcalz.TestScreens.next;
 import static com.zalbetor.android.healthcalz.TestScreens.nextScreen;
 import static com.zalbetor.android.healthcalz.TestScreens.pick;
@@ -11,14 +12,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /** Job 10: the units screen and the session it writes. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +34,6 @@ public class UnitActivityTest {
 	private static String session() {
 		UnitsSession session = UnitsSession.getInstance();
 		return session.getWeight() + "," + session.getHeight() + "," + session.getUnits();
-	}
-
-	private static void idle() {
-		Shadows.shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
