@@ -60,7 +60,7 @@ public class AboutUs extends BaseActivity {
 
 		setScreenTitle(getString(R.string.about_notes));
 		mParentLinearLayout.addView(inflateChildLayout(R.layout.about_us));
-		mParentLinearLayout.setBackgroundColor(android.R.color.black);
+		mParentLinearLayout.setBackgroundColor(getResources().getColor(android.R.color.black));
 	}
 
 	/* 

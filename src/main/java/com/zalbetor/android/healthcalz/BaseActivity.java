@@ -41,7 +41,7 @@ abstract public class BaseActivity extends Activity implements View.OnClickListe
 	protected TextView			mCopyRightNotes;
 	protected TextView			mScreenNote;
 	protected Button			mResetButton;
-	private static LayoutInflater mLayoutInflater;
+	private LayoutInflater mLayoutInflater;
 	protected Gallery galleryMenu;
 	private Display mDisplay;
 	protected ImageView homeButton,notesButton,referencesButton,aboutUsButton;
@@ -63,8 +63,8 @@ abstract public class BaseActivity extends Activity implements View.OnClickListe
 	}
 
 	protected void createScreen() {
-			// The inflater is static, so it is shared by every screen; inflateChildLayout creates
-			// it only when it is still null.
+			// Each screen keeps its own inflater; inflateChildLayout creates it only when it is
+			// still null.
 			mLayoutInflater = LayoutInflater.from(this);
 			View parent = mLayoutInflater.inflate(
 					R.layout.init_screen_layout , null);

@@ -97,11 +97,13 @@ public class BaselEnergyScreen extends BaseActivity implements View.OnClickListe
 		{
 			
 				try {
-					// If parsing fails, the previous mWeight is kept and the error is only logged.
+					// If parsing fails, "--" is shown and nothing is converted.
 					mWeight = Float.parseFloat(weight_String);
 				} catch (NumberFormatException exception) 
 				{
 					Log.e("NumberException", exception.getMessage());
+					mTextResult.setText("--");
+					return;
 				}
 			
 
@@ -187,6 +189,8 @@ public class BaselEnergyScreen extends BaseActivity implements View.OnClickListe
 					mWeight = Float.parseFloat(weight_String);
 				} catch (NumberFormatException exception) {
 					Log.e("NumberException", exception.getMessage());
+					mTextResult.setText("--");
+					return;
 				}
 			
 

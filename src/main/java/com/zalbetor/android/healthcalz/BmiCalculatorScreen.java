@@ -52,12 +52,14 @@ public class BmiCalculatorScreen extends BaseActivity implements View.OnClickLis
         String weight_String = weight.getText().toString();
 
         if (UnitsSession.getInstance().getWeight() != "Kg") {
-            // If parsing fails, mWeight keeps the value it held before this call, and that value
-            // is still passed to the converter.
+            // If parsing fails, "--" is shown and nothing is converted.
             try {
                 mWeight = Float.parseFloat(weight_String);
             } catch (NumberFormatException e) {
                 Log.e("NumberException", e.getMessage());
+                bmiResult.setText("--");
+                typeBMI.setText("--");
+                return;
             }
             mWeight = ConverterUtility.getKg(UnitsSession.getInstance().getWeight(),
                     mWeight);
@@ -74,11 +76,13 @@ public class BmiCalculatorScreen extends BaseActivity implements View.OnClickLis
         String height_String = height.getText().toString();
         if (UnitsSession.getInstance().getHeight() != "cm") {
             try {
-                // As with weight, a parse failure leaves mHeight at its previous value before
-                // conversion.
+                // As with weight, a parse failure shows "--" before any conversion.
                 mHeight = Float.parseFloat(height_String);
             } catch (NumberFormatException e) {
                 Log.e("NumberException", e.getMessage());
+                bmiResult.setText("--");
+                typeBMI.setText("--");
+                return;
             }
             mHeight = ConverterUtility.getCm(UnitsSession.getInstance().getHeight(),
                     mHeight);

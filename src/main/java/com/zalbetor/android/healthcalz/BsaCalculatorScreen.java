@@ -50,12 +50,13 @@ public class BsaCalculatorScreen extends BaseActivity implements View.OnClickLis
         String weight_String = weight.getText().toString();
 
         if (UnitsSession.getInstance().getWeight() != "Kg") {
-            // On a parse failure mWeight keeps its previous value, which is still passed to the
-            // converter.
+            // On a parse failure "--" is shown and nothing is converted.
             try {
                 mWeight = Float.parseFloat(weight_String);
             } catch (NumberFormatException e) {
                 Log.e("NumberException", e.getMessage());
+                mTextBsaResult.setText("--");
+                return;
             }
             mWeight = ConverterUtility.getKg(UnitsSession.getInstance().getWeight(),
                     mWeight);
@@ -72,6 +73,8 @@ public class BsaCalculatorScreen extends BaseActivity implements View.OnClickLis
                 mHeight = Float.parseFloat(height_String);
             } catch (NumberFormatException e) {
                 Log.e("NumberException", e.getMessage());
+                mTextBsaResult.setText("--");
+                return;
             }
             mHeight = ConverterUtility.getCm(UnitsSession.getInstance().getHeight(),
                     mHeight);

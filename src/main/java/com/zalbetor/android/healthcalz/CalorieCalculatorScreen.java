@@ -90,6 +90,7 @@ public class CalorieCalculatorScreen extends
 		   } while (cr.moveToNext());
 		 }
     	if (cr != null && !cr.isClosed()) {
+            stopManagingCursor(cr);
             cr.close();
         }	   
     	
@@ -119,6 +120,7 @@ public class CalorieCalculatorScreen extends
 		   } while (cr.moveToNext());
 		 }
     	if (cr != null && !cr.isClosed()) {
+            stopManagingCursor(cr);
             cr.close();
         }	   
     	
@@ -145,6 +147,7 @@ public class CalorieCalculatorScreen extends
 	       } while (cr.moveToNext());
 	    }
 	    if (cr != null && !cr.isClosed()) {
+            stopManagingCursor(cr);
             cr.close();
         }
 	}
@@ -374,7 +377,7 @@ public class CalorieCalculatorScreen extends
 	 	try{
 	 	noOfServing_Integer = Integer.parseInt(noOfServing);
 	 	temp_Calorie=Integer.parseInt(temp);
-        }catch (NumberFormatException e) {Log.e("NumberException", e.getMessage());}
+        }catch (NumberFormatException e) {Log.e("NumberException", e.getMessage()); return;}
 		
 		/* dynamic table creation...*/
         row = new TableRow(this);	

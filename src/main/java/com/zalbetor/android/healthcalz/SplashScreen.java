@@ -8,13 +8,15 @@ import android.os.CountDownTimer;
 import android.view.Window;
 
 public class SplashScreen extends Activity{
+	private CountDownTimer countDownTimer;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash_screen);
 		// One-shot three-second timer: the tick interval equals the duration, so onTick does
 		// nothing and onFinish opens the calculator list.
-		CountDownTimer countDownTimer = new CountDownTimer(3000, 3000) {
+		countDownTimer = new CountDownTimer(3000, 3000) {
 
 			public void onTick(long millisUntilFinished) {
 
@@ -41,6 +43,13 @@ public class SplashScreen extends Activity{
 		// it.
 		finish();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A splash left before the three seconds are up opens no list screen.
+		countDownTimer.cancel();
 	}
 
 

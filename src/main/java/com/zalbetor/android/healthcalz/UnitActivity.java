@@ -18,7 +18,8 @@ public class UnitActivity extends BaseActivity {
 	private String callID;
 
 	/**
-	 * Each array becomes a spinner's contents, and index 0 is the entry shown first.
+	 * Each array becomes a spinner's contents. Index 0 is the entry shown first, except in Others
+	 * mode, where the stored unit is shown.
 	 */
 	private final String[] mHeightOthersMetric = { "m", "cm", "Inch", "Ft" },
 			mHeightOthersEnglish = { "Ft", "cm", "Inch", "m" },
@@ -152,6 +153,11 @@ public class UnitActivity extends BaseActivity {
 		// selection.
 		mTxtWeightSpinner.setEnabled(true);
 		mTxtHeightSpinner.setEnabled(true);
+		// Each spinner starts at the stored unit, so the listeners below write back the last choice.
+		mTxtWeightSpinner.setSelection(((ArrayAdapter<String>) mTxtWeightSpinner.getAdapter())
+				.getPosition(UnitsSession.getInstance().getWeight()));
+		mTxtHeightSpinner.setSelection(((ArrayAdapter<String>) mTxtHeightSpinner.getAdapter())
+				.getPosition(UnitsSession.getInstance().getHeight()));
 
 		// Every selection writes straight to the session, so it becomes the unit other screens
 		// read.

@@ -126,20 +126,13 @@ public class CalculatorsTest {
 	}
 
 	/**
-	 * The field's number key listener keeps letters out, so the letter is put past the field's
-	 * filters to reach the screen's own guard.
+	 * The fields' number key listener keeps letters out, so the letter is put past the field's
+	 * filters to reach the screen's own handling of text that is no number.
 	 */
-	@Test
-	public void waterShowsDashesForAWeightThatIsNoNumber() {
-		units("Kg", "m", " Metric");
-		HwrcScreen hwr = open(HwrcScreen.class);
-		type(hwr, R.id.Kg, "70");
-		Editable weight = ((EditText) hwr.findViewById(R.id.Kg)).getEditableText();
-		weight.setFilters(new InputFilter[0]);
-		weight.append("a");
-		assertEquals("70a", text(hwr, R.id.Kg));
-		assertEquals("--", text(hwr, R.id.txt_liters));
-		assertEquals("--", text(hwr, R.id.txt_glassses));
+	private static void appendPastFilters(Activity screen, int id, String text) {
+		Editable field = ((EditText) screen.findViewById(id)).getEditableText();
+		field.setFilters(new InputFilter[0]);
+		field.append(text);
 	}
 
 	@Test
@@ -183,24 +176,34 @@ public class CalculatorsTest {
 	}
 
 	@Test
-	public void blankOrDotFieldShowsDashes() {
-		units("Kg", "m", " Metric");
+	public void blankDotOrNoNumberFieldShowsDashes() {
+		units("Lbs", "Inch", " Others");
 		BmiCalculatorScreen bmi = open(BmiCalculatorScreen.class);
-		type(bmi, R.id.edittxt_height_bmi, "1.75");
+		type(bmi, R.id.edittxt_height_bmi, "69");
 		type(bmi, R.id.edittxt_weight_bmi, ".");
+		assertEquals("--", text(bmi, R.id.textview_bmiResult));
+		assertEquals("--", text(bmi, R.id.txt_bmi_type));
+		type(bmi, R.id.edittxt_weight_bmi, "154");
+		appendPastFilters(bmi, R.id.edittxt_height_bmi, "a");
 		assertEquals("--", text(bmi, R.id.textview_bmiResult));
 		assertEquals("--", text(bmi, R.id.txt_bmi_type));
 
 		BsaCalculatorScreen bsa = open(BsaCalculatorScreen.class);
-		type(bsa, R.id.edittxt_weight_bsa, "80");
+		type(bsa, R.id.edittxt_weight_bsa, "176");
 		type(bsa, R.id.edittxt_height_bsa, ".");
+		assertEquals("--", text(bsa, R.id.bsa_result));
+		type(bsa, R.id.edittxt_height_bsa, "70");
+		appendPastFilters(bsa, R.id.edittxt_weight_bsa, "a");
 		assertEquals("--", text(bsa, R.id.bsa_result));
 
 		BaselEnergyScreen bee = open(BaselEnergyScreen.class);
-		type(bee, R.id.meditTextWeight, "80");
-		type(bee, R.id.meditTextHeight, "1.8");
+		type(bee, R.id.meditTextWeight, "176");
+		type(bee, R.id.meditTextHeight, "70");
 		type(bee, R.id.meditTextAge, "40");
 		type(bee, R.id.meditTextAge, "");
+		assertEquals("--", text(bee, R.id.bee_result));
+		type(bee, R.id.meditTextAge, "40");
+		appendPastFilters(bee, R.id.meditTextWeight, "a");
 		assertEquals("--", text(bee, R.id.bee_result));
 
 		MeanArterialPressure map = open(MeanArterialPressure.class);
@@ -212,6 +215,11 @@ public class CalculatorsTest {
 		HwrcScreen hwr = open(HwrcScreen.class);
 		type(hwr, R.id.Kg, ".");
 		assertEquals("--", text(hwr, R.id.txt_liters));
+		type(hwr, R.id.Kg, "70");
+		appendPastFilters(hwr, R.id.Kg, "a");
+		assertEquals("70a", text(hwr, R.id.Kg));
+		assertEquals("--", text(hwr, R.id.txt_liters));
+		assertEquals("--", text(hwr, R.id.txt_glassses));
 
 		LdlCalculatorScreen ldl = open(LdlCalculatorScreen.class);
 		type(ldl, R.id.edittxt_cholesterol, "200");

@@ -44,6 +44,11 @@ public class StartTest {
 		controller.pause();
 		assertTrue(splash.isFinishing());
 
+		ActivityController<SplashScreen> left = Robolectric.buildActivity(SplashScreen.class, launch).setup();
+		left.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
+
 		calculatorListScreen list = Robolectric.buildActivity(calculatorListScreen.class, next).setup().get();
 		assertEquals("Health Calculators", list.mScreenTitle.getText().toString());
 		assertEquals(7, ((ListView) list.findViewById(R.id.listview_id)).getAdapter().getCount());

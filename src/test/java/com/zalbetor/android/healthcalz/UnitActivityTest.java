@@ -81,6 +81,9 @@ public class UnitActivityTest {
 		UnitActivity others = Robolectric.setupActivity(UnitActivity.class);
 		assertEquals("Kg,Lbs enabled", shown((Spinner) others.findViewById(R.id.txt_weight_unit)));
 		assertEquals("m,cm,Inch,Ft enabled", shown((Spinner) others.findViewById(R.id.txt_height_unit)));
+		idle();
+		assertEquals("cm", ((Spinner) others.findViewById(R.id.txt_height_unit)).getSelectedItem());
+		assertEquals("Kg,cm, Others", session());
 
 		others.findViewById(R.id.btn_unit_metric).performClick();
 		idle();
