@@ -4,6 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 /*
  *  This is the AboutUs class. 
  * Holds the method for creating AboutUs class
@@ -30,10 +32,10 @@ public class AboutUs extends BaseActivity {
 	public void onClick(View view) {
 		// These ids are set in BaseActivity.createScreen: 101 is home and 102 is references. The
 		// notes button (100) does nothing on this screen.
-		if (view.getId() == 101) {
+		if (view.getId() == AppConstants.HOME_BUTTON_ID) {
 			finishAllActivities();
 		}
-		if (view.getId() == 102) {
+		if (view.getId() == AppConstants.REFERENCES_BUTTON) {
 			showUnitActivity(this);
 		}
 

@@ -21,6 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 /*
  *  This is the BaseActivity class. 
  * Holds creation of all the components of BaseActivity and holds actions of various buttons and the Menu Bar.
@@ -86,20 +88,20 @@ abstract public class BaseActivity extends Activity implements View.OnClickListe
 			  // setId swaps the layout ids for fixed numbers: 100 notes, 101 home, 102 references,
 			  // 103 about us. Subclass onClick methods compare against these numbers, so the R.id
 			  // values no longer find these buttons.
-			  homeButton.setId(101);
+			  homeButton.setId(AppConstants.HOME_BUTTON_ID);
 			  
 			  notesButton =(ImageView) findViewById(R.id.notesbutton);
 			  notesButton.setOnClickListener(this);
-			  notesButton.setId(100);
+			  notesButton.setId(AppConstants.NOTES_BUTTON_ID);
 			  
 			  
 			  referencesButton =(ImageView) findViewById(R.id.referencesbutton);
 			  referencesButton.setOnClickListener(this);
-			  referencesButton.setId(102);
+			  referencesButton.setId(AppConstants.REFERENCES_BUTTON);
 			  
 			  aboutUsButton =(ImageView) findViewById(R.id.aboutUs);
 			  aboutUsButton.setOnClickListener(this);
-			  aboutUsButton.setId(103);
+			  aboutUsButton.setId(AppConstants.ABOUTUS_BUTTON);
 			  
 			  // mMeasurementNotes binds R.id.txt_measurement and mTxtMeasurement binds
 			  // R.id.txt_measurement_units.

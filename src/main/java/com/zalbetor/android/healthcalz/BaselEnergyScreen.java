@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 /*
  *  This is the BaselEnergyScreen class. 
  * Holds the calculation method for calculating BEE
@@ -480,15 +482,15 @@ public class BaselEnergyScreen extends BaseActivity implements View.OnClickListe
 
 		// The notes button (id 100 from the base class) opens BeeNotes without history, and 102
 		// opens the unit settings with the key "bee".
-		if (view.getId() == 100) {
+		if (view.getId() == AppConstants.NOTES_BUTTON_ID) {
 			Intent intent = new Intent(this, BeeNotes.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 			startActivity(intent);
 		}
-		if (view.getId() == 102) {
+		if (view.getId() == AppConstants.REFERENCES_BUTTON) {
 			showUnitActivity(this,"bee");
 		}
-		if (view.getId() == 101) {
+		if (view.getId() == AppConstants.HOME_BUTTON_ID) {
 			finishAllActivities();
 		}
 

@@ -4,6 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 /*
  *  This is the BeeNotes class. 
  * Holds the method for creating BeeNotes class
@@ -75,10 +77,10 @@ public class BeeNotes extends BaseActivity {
 	public void onClick(View view) {
 		// Uses the base id scheme: 101 goes home and 102 opens the units screen. The notes button
 		// (100) does nothing here.
-		if (view.getId() == 101) {
+		if (view.getId() == AppConstants.HOME_BUTTON_ID) {
 			finishAllActivities();
 		}
-		if (view.getId() == 102) {
+		if (view.getId() == AppConstants.REFERENCES_BUTTON) {
 			showUnitActivity(this);
 		}
 

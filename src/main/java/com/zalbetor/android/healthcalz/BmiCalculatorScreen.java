@@ -12,6 +12,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 /**
  * Computes body mass index live as either field changes. Weight is brought to kilograms and height
  * to centimetres before the formula runs.
@@ -246,18 +248,18 @@ public class BmiCalculatorScreen extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 100) {
+        if (v.getId() == AppConstants.NOTES_BUTTON_ID) {
             // FLAG_ACTIVITY_NO_HISTORY keeps the notes screen off the back stack once the user
             // leaves it.
             Intent intent = new Intent(this, BmiNotes.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             startActivity(intent);
         }
-        if (v.getId() == 102) {
+        if (v.getId() == AppConstants.REFERENCES_BUTTON) {
 
             showUnitActivity(this, "bmi");
         }
-        if (v.getId() == 101) {
+        if (v.getId() == AppConstants.HOME_BUTTON_ID) {
             finishAllActivities();
         }
     }

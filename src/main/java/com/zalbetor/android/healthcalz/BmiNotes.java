@@ -4,6 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 /**
  * Read-only BMI notes, shown in a WebView from a page bundled in the app's assets. The units
  * controls are hidden on this screen.
@@ -45,10 +47,10 @@ public class BmiNotes extends BaseActivity {
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == 101) {
+		if (v.getId() == AppConstants.HOME_BUTTON_ID) {
 			finishAllActivities();
 		}
-		if (v.getId() == 102) {
+		if (v.getId() == AppConstants.REFERENCES_BUTTON) {
 
 			showUnitActivity(this);
 		}

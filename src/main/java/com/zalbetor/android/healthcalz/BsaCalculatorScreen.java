@@ -11,6 +11,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 /**
  * Body surface area screen. It shares input parsing, unit defaults and live updates with the BMI
  * screen, but shows only the number.
@@ -191,17 +193,17 @@ public class BsaCalculatorScreen extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 100) {
+        if (v.getId() == AppConstants.NOTES_BUTTON_ID) {
             Intent intent = new Intent(this, BsaNotes.class);
             // NO_HISTORY keeps the notes screen off the back stack once left.
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             startActivity(intent);
         }
-        if (v.getId() == 102) {
+        if (v.getId() == AppConstants.REFERENCES_BUTTON) {
 
             showUnitActivity(this, "bsa");
         }
-        if (v.getId() == 101) {
+        if (v.getId() == AppConstants.HOME_BUTTON_ID) {
             finishAllActivities();
         }
     }

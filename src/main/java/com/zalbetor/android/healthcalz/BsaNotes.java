@@ -4,6 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 /**
  * Read-only BSA notes, loaded from bundled assets into a WebView. The units and about controls are
  * hidden.
@@ -45,10 +47,10 @@ public class BsaNotes extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 101) {
+        if (v.getId() == AppConstants.HOME_BUTTON_ID) {
             finishAllActivities();
         }
-        if (v.getId() == 102) {
+        if (v.getId() == AppConstants.REFERENCES_BUTTON) {
 
             showUnitActivity(this);
         }

@@ -168,15 +168,15 @@ public class CalorieCalculatorScreen extends
 	    	 break;
 	     }
 		} 
-		if(view.getId()==100) {
+		if(view.getId()==AppConstants.NOTES_BUTTON_ID) {
 			Intent intent = new Intent(this, CalorieNote.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 	        startActivity(intent);
 		}
-		if(view.getId()==102) {
+		if(view.getId()==AppConstants.REFERENCES_BUTTON) {
 			showUnitActivity(this);
 		}
-		if (view.getId() == 101) {
+		if (view.getId() == AppConstants.HOME_BUTTON_ID) {
 	    	 finishAllActivities();
 	     }
 	}

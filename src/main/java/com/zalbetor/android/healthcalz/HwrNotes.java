@@ -4,6 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 /**
  * Shows the HWR notes page from app assets in a WebView, with the measurement views and about
  * button hidden.
@@ -42,10 +44,10 @@ public class HwrNotes extends BaseActivity
 	public void onClick(View view)
 	{
 		// 101 finishes all activities and 102 opens the unit screen. Other ids are ignored.
-		if (view.getId() == 101) {
+		if (view.getId() == AppConstants.HOME_BUTTON_ID) {
 	         finishAllActivities();
 	     }
-		if(view.getId()==102) {
+		if(view.getId()==AppConstants.REFERENCES_BUTTON) {
 			showUnitActivity(this);
 		}
 	}

@@ -121,16 +121,16 @@ public class HwrcScreen extends  BaseActivity implements View.OnClickListener,Ad
    @Override
    public void onClick(View v)  {
 
-		if (v.getId() == 100) {
+		if (v.getId() == AppConstants.NOTES_BUTTON_ID) {
 			final Intent intent = new Intent(this, HwrNotes.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 			startActivity(intent);
 		}
-		 if(v.getId()==102) {
+		 if(v.getId()==AppConstants.REFERENCES_BUTTON) {
 			 // The "hwr" argument tells the unit screen which caller opened it.
 			 showUnitActivity(this, "hwr");
 		 	}
-	     if (v.getId() == 101) {
+	     if (v.getId() == AppConstants.HOME_BUTTON_ID) {
 	         finishAllActivities();
 	     }	
 	}

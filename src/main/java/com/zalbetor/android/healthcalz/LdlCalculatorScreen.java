@@ -11,6 +11,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 /**
  * This class contains the methods, to perform the ldl
  * calculation
@@ -179,16 +181,16 @@ public class LdlCalculatorScreen extends BaseActivity implements	View.OnClickLis
 	// Switching to notes, units or home
 	public void onClick(View target) {
 		// The ids are compared in independent ifs, and a view id matches at most one of them.
-		if (target.getId() == 100) {
+		if (target.getId() == AppConstants.NOTES_BUTTON_ID) {
 			Intent LauchNotes = new Intent(this, CholesterolNotes.class);
 			// With this flag the notes screen is not kept in history once the user leaves it.
 			LauchNotes.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 			startActivity(LauchNotes);
 		}
-		if (target.getId() == 102) {
+		if (target.getId() == AppConstants.REFERENCES_BUTTON) {
 			showUnitActivity(this, "ldl");
 		}
-		if (target.getId() == 101) {
+		if (target.getId() == AppConstants.HOME_BUTTON_ID) {
 			finishAllActivities();
 		}
 	}

@@ -4,6 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 public class MapNotes extends BaseActivity {
 	/**
 	 * this method builds the layout and its components
@@ -45,10 +47,10 @@ public class MapNotes extends BaseActivity {
 	public void onClick(View target) {
 
 		// Only ids 101 and 102 are handled here. Any other view id does nothing on this screen.
-		if (target.getId() == 101) {
+		if (target.getId() == AppConstants.HOME_BUTTON_ID) {
 			finishAllActivities();
 		}
-		if (target.getId() == 102) {
+		if (target.getId() == AppConstants.REFERENCES_BUTTON) {
 			showUnitActivity(this);
 		}
 	}

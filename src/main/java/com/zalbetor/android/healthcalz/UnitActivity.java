@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 /**
  * Lets the user pick Metric, English or Others units. Choices live in the UnitsSession singleton,
  * where other screens read them.
@@ -189,10 +191,10 @@ public class UnitActivity extends BaseActivity {
 	 * Only ids 101 and 103 are handled; clicks from other views are ignored.
 	 */
 	public void onClick(View v) {
-		if (v.getId() == 101) {
+		if (v.getId() == AppConstants.HOME_BUTTON_ID) {
 			finishAllActivities();
 		}
-		if (v.getId() == 103) {
+		if (v.getId() == AppConstants.ABOUTUS_BUTTON) {
 			showAboutUsActivity(this);
 		}
 

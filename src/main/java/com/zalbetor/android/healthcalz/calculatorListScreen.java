@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 import java.util.ArrayList;
 
 public class calculatorListScreen extends BaseActivity {
@@ -102,16 +104,16 @@ public class calculatorListScreen extends BaseActivity {
 
 	@Override
 	public void onClick(View v) {
-		// View ids are compared as raw numbers. Unlike UnitActivity, 102 is handled here and opens
+		// Ids are AppConstants' button ids. Unlike UnitActivity, 102 is handled here and opens
 		// the unit screen.
-		if (v.getId() == 103) {
+		if (v.getId() == AppConstants.ABOUTUS_BUTTON) {
 			showAboutUsActivity(this);
 		}
-		if (v.getId() == 102) {
+		if (v.getId() == AppConstants.REFERENCES_BUTTON) {
 			showUnitActivity(this);
 		}
 
-		if (v.getId() == 101) {
+		if (v.getId() == AppConstants.HOME_BUTTON_ID) {
 
 			finishAllActivities();
 		}

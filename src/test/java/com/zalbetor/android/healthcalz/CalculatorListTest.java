@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +47,11 @@ public class CalculatorListTest {
 	@Test
 	public void bottomButtonsAndBackRoute() {
 		calculatorListScreen list = Robolectric.setupActivity(calculatorListScreen.class);
-		list.findViewById(102).performClick();
+		list.findViewById(AppConstants.REFERENCES_BUTTON).performClick();
 		assertEquals("UnitActivity", nextScreen(list));
-		list.findViewById(103).performClick();
+		list.findViewById(AppConstants.ABOUTUS_BUTTON).performClick();
 		assertEquals("AboutUs", nextScreen(list));
-		list.findViewById(101).performClick();
+		list.findViewById(AppConstants.HOME_BUTTON_ID).performClick();
 		assertEquals("calculatorListScreen", nextScreen(list));
 
 		calculatorListScreen other = Robolectric.setupActivity(calculatorListScreen.class);

@@ -17,6 +17,8 @@ import android.text.InputFilter;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -240,12 +242,12 @@ public class CalculatorsTest {
 		for (Object[] screen : screens) {
 			@SuppressWarnings("unchecked")
 			Activity calculator = open((Class<? extends Activity>) screen[0]);
-			calculator.findViewById(100).performClick();
+			calculator.findViewById(AppConstants.NOTES_BUTTON_ID).performClick();
 			Intent notes = next(calculator);
 			assertEquals(((Class<?>) screen[1]).getName(), notes.getComponent().getClassName());
 			assertTrue((notes.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0);
 
-			calculator.findViewById(102).performClick();
+			calculator.findViewById(AppConstants.REFERENCES_BUTTON).performClick();
 			Intent unit = next(calculator);
 			assertEquals(UnitActivity.class.getName(), unit.getComponent().getClassName());
 			if (screen[2] == null) {
@@ -254,7 +256,7 @@ public class CalculatorsTest {
 				assertEquals(screen[2], unit.getStringExtra("unit_id"));
 			}
 
-			calculator.findViewById(101).performClick();
+			calculator.findViewById(AppConstants.HOME_BUTTON_ID).performClick();
 			Intent home = next(calculator);
 			assertEquals(calculatorListScreen.class.getName(), home.getComponent().getClassName());
 			assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

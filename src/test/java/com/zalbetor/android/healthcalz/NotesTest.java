@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +36,9 @@ public class NotesTest {
 		try (InputStream in = notes.getAssets().open(page)) {
 			assertTrue(page, new Scanner(in).useDelimiter("\\A").next().contains("<h1>"));
 		}
-		notes.findViewById(102).performClick();
+		notes.findViewById(AppConstants.REFERENCES_BUTTON).performClick();
 		assertEquals("UnitActivity", nextScreen(notes));
-		notes.findViewById(101).performClick();
+		notes.findViewById(AppConstants.HOME_BUTTON_ID).performClick();
 		assertEquals("calculatorListScreen", nextScreen(notes));
 	}
 
@@ -51,12 +53,12 @@ public class NotesTest {
 				{ LdlCalculatorScreen.class, R.id.ldl_webView, "ldl.html" } };
 		for (Object[] calculator : calculators) {
 			Activity screen = Robolectric.setupActivity(((Class<?>) calculator[0]).asSubclass(Activity.class));
-			opensPage(screen, 100, (Integer) calculator[1], (String) calculator[2]);
+			opensPage(screen, AppConstants.NOTES_BUTTON_ID, (Integer) calculator[1], (String) calculator[2]);
 		}
 	}
 
 	@Test
 	public void listsAboutButtonOpensAboutUs() throws Exception {
-		opensPage(Robolectric.setupActivity(calculatorListScreen.class), 103, R.id.about_webView, "aboutUs.html");
+		opensPage(Robolectric.setupActivity(calculatorListScreen.class), AppConstants.ABOUTUS_BUTTON, R.id.about_webView, "aboutUs.html");
 	}
 }

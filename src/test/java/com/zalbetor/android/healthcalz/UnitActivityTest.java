@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.Spinner;
 
+import com.zalbetor.android.healthcalz.constants.AppConstants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +42,7 @@ public class UnitActivityTest {
 	public void englishChosenFromBmiIsWhatBmiShowsAfterBack() {
 		units("Kg", "m", " Metric");
 		BmiCalculatorScreen bmi = Robolectric.setupActivity(BmiCalculatorScreen.class);
-		bmi.findViewById(102).performClick();
+		bmi.findViewById(AppConstants.REFERENCES_BUTTON).performClick();
 		UnitActivity unit = Robolectric.buildActivity(UnitActivity.class, next(bmi)).setup().get();
 		unit.findViewById(R.id.btn_unit_english).performClick();
 		unit.onBackPressed();
@@ -110,10 +112,10 @@ public class UnitActivityTest {
 		assertNull(next(plain));
 
 		UnitActivity unit = Robolectric.setupActivity(UnitActivity.class);
-		unit.findViewById(103).performClick();
+		unit.findViewById(AppConstants.ABOUTUS_BUTTON).performClick();
 		assertEquals("AboutUs", nextScreen(unit));
 		assertFalse(unit.isFinishing());
-		unit.findViewById(101).performClick();
+		unit.findViewById(AppConstants.HOME_BUTTON_ID).performClick();
 		assertEquals("calculatorListScreen", nextScreen(unit));
 		assertTrue(unit.isFinishing());
 	}
