@@ -189,9 +189,8 @@ public class BmiCalculatorScreen extends BaseActivity implements View.OnClickLis
                 | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
 
-        // 0 is View.VISIBLE.
-        mMeasurementNotes.setVisibility(0);
-        mTxtMeasurement.setVisibility(0);
+        mMeasurementNotes.setVisibility(View.VISIBLE);
+        mTxtMeasurement.setVisibility(View.VISIBLE);
         aboutUsButton.setVisibility(View.GONE);
         // If no weight unit is stored yet, metric defaults are written into the shared session so
         // later reads here and in metricCalculator see them.

@@ -37,8 +37,7 @@ public class BmiNotes extends BaseActivity {
 		WebView wv = (WebView) findViewById(R.id.bmi_webView);
 		wv.loadUrl("file:///android_asset/bmi.html");
 		wv.getSettings().setJavaScriptEnabled(true);
-		// 0 is View.SCROLLBARS_INSIDE_OVERLAY.
-		wv.setScrollBarStyle(0);
+		wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		mMeasurementNotes.setVisibility(View.GONE);
 		mTxtMeasurement.setVisibility(View.GONE);
 		aboutUsButton.setVisibility(View.GONE);

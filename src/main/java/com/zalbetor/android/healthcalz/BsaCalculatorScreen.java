@@ -135,8 +135,8 @@ public class BsaCalculatorScreen extends BaseActivity implements View.OnClickLis
         mTxtMeasurement = (TextView) findViewById(R.id.txt_measurement_units);
 
 
-        mMeasurementNotes.setVisibility(0);
-        mTxtMeasurement.setVisibility(0);
+        mMeasurementNotes.setVisibility(View.VISIBLE);
+        mTxtMeasurement.setVisibility(View.VISIBLE);
         aboutUsButton.setVisibility(View.GONE);
         // If no weight unit is stored yet, metric defaults are written into the shared session
         // before metricCalculator reads them.

@@ -37,8 +37,7 @@ public class BsaNotes extends BaseActivity {
         WebView wv = (WebView) findViewById(R.id.bsa_webView);
         wv.loadUrl("file:///android_asset/bsa.html");
         wv.getSettings().setJavaScriptEnabled(true);
-        // 0 is View.SCROLLBARS_INSIDE_OVERLAY, so the scrollbars draw over the page content.
-        wv.setScrollBarStyle(0);
+        wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         mMeasurementNotes.setVisibility(View.GONE);
         mTxtMeasurement.setVisibility(View.GONE);
         aboutUsButton.setVisibility(View.GONE);
