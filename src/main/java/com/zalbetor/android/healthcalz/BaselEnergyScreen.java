@@ -158,11 +158,13 @@ public class BaselEnergyScreen extends BaseActivity implements View.OnClickListe
 		
 		//Method for the calculation of Basel Energy for Males
 
-		beeMale = (float) (66.5 + 13.75 * mWeight + 5.003 * mHeight - age * 6.775);
+		beeMale = (float) (AppConstants.BEE_CONSTANT1 + AppConstants.BEE_CONSTANTS2 * mWeight
+				+ AppConstants.BEE_CONSTANTS3 * mHeight - age * AppConstants.BEE_CONSTANTS4);
 		
 		//below code is to round the float value up to 2 decimal places
 		
-		 beeMaleRound = (float) (Math.round(beeMale * 100.0) / 100.0);
+		 beeMaleRound = (float) (Math.round(beeMale * AppConstants.DECIMAL_TWOPLACE)
+				/ AppConstants.DECIMAL_TWOPLACE);
 
 		// Male formula is 66.5 + 13.75·kg + 5.003·cm − 6.775·age. For example, 80 kg, 180 cm and
 		// 40 years gives 66.5 + 1100 + 900.54 − 271 = 1796.04, which is shown rounded to two
@@ -246,10 +248,12 @@ public class BaselEnergyScreen extends BaseActivity implements View.OnClickListe
 		
 		//Method for the calculation of Basel Energy for Females
 
-		beeFemale = (float) (655.1 + 9.563 * mWeight + 1.85 * mHeight - age * 4.676);
+		beeFemale = (float) (AppConstants.BEE_CONSTANT5 + AppConstants.BEE_CONSTANT6 * mWeight
+				+ AppConstants.BEE_CONSTANT7 * mHeight - age * AppConstants.BEE_CONSTANT8);
 		
 		//rounding the float value upto two decimal places
-		beeFemaleRound = (float) (Math.round(beeFemale * 100.0) / 100.0);
+		beeFemaleRound = (float) (Math.round(beeFemale * AppConstants.DECIMAL_TWOPLACE)
+				/ AppConstants.DECIMAL_TWOPLACE);
 
 		// Female formula is 655.1 + 9.563·kg + 1.85·cm − 4.676·age. For example, 60 kg, 165 cm and
 		// 30 years gives 655.1 + 573.78 + 305.25 − 140.28 = 1393.85.

@@ -107,7 +107,8 @@ public class BmiCalculatorScreen extends BaseActivity implements View.OnClickLis
         // 22.86, and 18.504 counts as Underweight at 18.5. A zero height gives Infinity, which
         // Math.round caps at Long.MAX_VALUE, landing in the top band. Zero weight with zero height
         // gives NaN, which rounds to 0.0.
-        float bmiValueRound = (float) (Math.round(bmiValue * 100.0) / 100.0);
+        float bmiValueRound = (float) (Math.round(bmiValue * AppConstants.DECIMAL_TWOPLACE)
+                / AppConstants.DECIMAL_TWOPLACE);
 
         // These are separate ifs, but their ranges never overlap and together cover every rounded
         // value, so exactly one branch sets the text.

@@ -91,11 +91,12 @@ public class BsaCalculatorScreen extends BaseActivity implements View.OnClickLis
 
         // The result is the square root of cm × kg / 3600. For example, 180 cm and 80 kg give
         // 14400 / 3600 = 4, so the result is 2.0. A zero in either field gives 0.0.
-        bsaValue = ((mHeight * mWeight) / 3600);
+        bsaValue = ((mHeight * mWeight) / AppConstants.BSA_CONSTANT);
         bsaValueResult = (float) Math.pow(bsaValue, power);
 
         // The value is rounded to three decimals, so 1.8257 shows as 1.826.
-        float bsaValueResultRound = (float) (Math.round(bsaValueResult * 1000.0) / 1000.0);
+        float bsaValueResultRound = (float) (Math.round(bsaValueResult * AppConstants.DECIMAL_THREEPLACE)
+                / AppConstants.DECIMAL_THREEPLACE);
 
         mTextBsaResult.setText(String.valueOf(bsaValueResultRound));
 

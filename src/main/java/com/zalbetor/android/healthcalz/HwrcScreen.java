@@ -68,12 +68,14 @@ public class HwrcScreen extends  BaseActivity implements View.OnClickListener,Ad
 		}
 		calPound = mWeight * poundVal;		
 		valDrink = calPound * AppConstants.value;
-		valLiters = valDrink *.0295735;
-		valGlass = valLiters/0.125;
+		valLiters = valDrink * AppConstants.HWRCONSTANT1;
+		valGlass = valLiters / AppConstants.HWRCONSTANT2;
 		
 		// Rounded to two decimals for display.
-		final float valglassRound=(float)(Math.round(valGlass * 100.0) / 100.0);
-		final float vallitersRound=(float)(Math.round(valLiters * 100.0) / 100.0);
+		final float valglassRound=(float)(Math.round(valGlass * AppConstants.DECIMAL_TWOPLACE)
+				/ AppConstants.DECIMAL_TWOPLACE);
+		final float vallitersRound=(float)(Math.round(valLiters * AppConstants.DECIMAL_TWOPLACE)
+				/ AppConstants.DECIMAL_TWOPLACE);
 		
 		mTxt_Glassses.setText(String.valueOf(valglassRound));
 		mTxt_Liters.setText(String.valueOf(vallitersRound));
@@ -93,22 +95,22 @@ public class HwrcScreen extends  BaseActivity implements View.OnClickListener,Ad
        {  	
       	 if(spinner_EnvironmentCondition.getSelectedItem().toString().equals("Extreme Heat"))
             {
-      		AppConstants.value= 1;
+      		AppConstants.value= AppConstants.EXTREMEHEAT_VALUE;
       		calculateOnSpinner();
             }            
              else if(spinner_EnvironmentCondition.getSelectedItem().toString().equals("Normally Warm Environment"))
             {
-	          AppConstants.value= 0.75;
+	          AppConstants.value= AppConstants.NORMALLYWARM_VALUE;
 	          calculateOnSpinner();
 			}
              else if(spinner_EnvironmentCondition.getSelectedItem().toString().equals("Normally Cool Environment"))
             {
-        	 AppConstants.value= 0.65;
+        	 AppConstants.value= AppConstants.NORMALLYCOOL_VALUE;
         	 calculateOnSpinner();        	
 			}
              else if(spinner_EnvironmentCondition.getSelectedItem().toString().equals("Extreme Cold"))
             {
-	          AppConstants.value= 0.55;
+	          AppConstants.value= AppConstants.EXTREMECOLD_VALUE;
 	          calculateOnSpinner();
 			}
        }

@@ -89,7 +89,8 @@ public class LdlCalculatorScreen extends BaseActivity implements	View.OnClickLis
 				- (float) (TriglycerideValue / 5);
 
 		// Rounds to two decimals: 123.456 becomes 12345.6, rounds to 12346, then becomes 123.46.
-		float ldlCalculation = (float) (Math.round(calculatedldl * 100.0) / 100.0);
+		float ldlCalculation = (float) (Math.round(calculatedldl * AppConstants.DECIMAL_TWOPLACE)
+				/ AppConstants.DECIMAL_TWOPLACE);
 
 		mCalculatedLDLright.setText(String.valueOf(ldlCalculation));
 

@@ -84,7 +84,8 @@ public class MeanArterialPressure extends BaseActivity implements
 		// give 53.33 + 40 = 93.33.
 		map = (float) (dbp * 2 / 3 + sbp / 3);
 		// Two-decimal rounding: 93.3333 times 100 is 9333.33, which rounds to 9333, giving 93.33.
-		float MAPRound = (float) (Math.round(map * 100.0) / 100.0);
+		float MAPRound = (float) (Math.round(map * AppConstants.DECIMAL_TWOPLACE)
+				/ AppConstants.DECIMAL_TWOPLACE);
 		mEditTextMap.setText(String.valueOf(MAPRound));
 	}
 
@@ -112,7 +113,8 @@ public class MeanArterialPressure extends BaseActivity implements
 		// Example: 120 - 80 = 40. The result is negative if diastolic exceeds systolic, since no
 		// range check is applied.
 		pp = (float) (sbp - dbp);
-		float PPRound = (float) (Math.round(pp * 100.0) / 100.0);
+		float PPRound = (float) (Math.round(pp * AppConstants.DECIMAL_TWOPLACE)
+				/ AppConstants.DECIMAL_TWOPLACE);
 		mEditTextPp.setText(String.valueOf(PPRound));
 	}
 

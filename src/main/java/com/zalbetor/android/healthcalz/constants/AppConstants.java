@@ -230,10 +230,7 @@ public class AppConstants {
 	public static final double BEE_CONSTANT7 = 1.85;
 	public static final double BEE_CONSTANT8 = 4.676;
 	public static final double BEE_CONSTANTS2 = 13.75;
-	/**
-	 * 5.003 is already a double literal, so the cast leaves the value unchanged.
-	 */
-	public static final double BEE_CONSTANTS3 = (double) 5.003;
+	public static final double BEE_CONSTANTS3 = 5.003;
 	public static final double BEE_CONSTANTS4 = 6.775;
 	/**
 	 * An int, so an int divided by it truncates: 7000 / 3600 is 1, while 7000.0 / 3600 is about
