@@ -142,7 +142,7 @@ public class CalorieCalculatorScreen extends
 	    if (cr != null && cr.moveToFirst())
 	    {
 	       do {
-	    	    temp = cr.getString(0).toString();
+	    	    temp = cr.getString(0);
 	    
 	       } while (cr.moveToNext());
 	    }
@@ -221,8 +221,7 @@ public class CalorieCalculatorScreen extends
 		// Example: add 3 servings of 120 and cal is 360. Delete that row and removeCal is 360, so
 		// the total is 0.
 		mainCal=cal-removeCal;
-		final String totalCalorie=new Integer(mainCal).toString();
-		mTxtTotalCalorie.setText(totalCalorie);
+		mTxtTotalCalorie.setText(String.valueOf(mainCal));
 	}
 	
 	/**
@@ -395,7 +394,7 @@ public class CalorieCalculatorScreen extends
 	    final String noofserving_Str=String.valueOf(noOfServing_Integer);	   
 	    // Example: 120 calories per serving × 3 servings gives 360, which is shown in the row and
 	    // added to cal.
-	    final String ValueOfCalorie=new Integer(temp_Calorie*noOfServing_Integer).toString();
+	    final String ValueOfCalorie=String.valueOf(temp_Calorie*noOfServing_Integer);
 	    cal=cal+(temp_Calorie*noOfServing_Integer);
 	    row.addView(UIUtils.getTextView1(this,setText1, R.color.grey , R.color.white ,1) ,txtViewMargin);
 	    row.addView(UIUtils.getTextView2(this, foodSpinner.getSelectedItem().toString() , R.color.grey , R.color.white ,1),txtViewMargin);

@@ -60,7 +60,7 @@ public class LdlCalculatorScreen extends BaseActivity implements	View.OnClickLis
 
 		// This is reached only through executionMethodLdl, so none of the three fields is empty or
 		// a lone dot here.
-		String strCholestrol = (String) editTextCholesterol.getText()
+		String strCholestrol = editTextCholesterol.getText()
 				.toString();
 		try {
 			TotalCholevalue = Float.parseFloat(strCholestrol);
@@ -68,14 +68,14 @@ public class LdlCalculatorScreen extends BaseActivity implements	View.OnClickLis
 			Log.e("NumberException", e.getMessage());
 		}
 
-		String strHDL = (String) editTextHdl.getText().toString();
+		String strHDL = editTextHdl.getText().toString();
 		try {
 			HdlValue = Float.parseFloat(strHDL);
 		} catch (NumberFormatException e) {
 			Log.e("NumberException", e.getMessage());
 		}
 
-		String strTriglycerides = (String) editTextTriglycerides.getText()
+		String strTriglycerides = editTextTriglycerides.getText()
 				.toString();
 		try {
 			TriglycerideValue = Float.parseFloat(strTriglycerides);
@@ -86,7 +86,7 @@ public class LdlCalculatorScreen extends BaseActivity implements	View.OnClickLis
 		// Example: 200 - 50 - 150 / 5 = 120. The division is done in float, so 155 / 5 gives 31.0
 		// without truncation.
 		float calculatedldl = TotalCholevalue - HdlValue
-				- (float) (TriglycerideValue / 5);
+				- TriglycerideValue / 5;
 
 		// Rounds to two decimals: 123.456 becomes 12345.6, rounds to 12346, then becomes 123.46.
 		float ldlCalculation = (float) (Math.round(calculatedldl * AppConstants.DECIMAL_TWOPLACE)

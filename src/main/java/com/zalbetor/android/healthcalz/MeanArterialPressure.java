@@ -66,14 +66,14 @@ public class MeanArterialPressure extends BaseActivity implements
 	 */
 	public void arterialPressure() {
 
-		String Sbp_String = (String) mEditTextSbp.getText().toString();
+		String Sbp_String = mEditTextSbp.getText().toString();
 		try {
 			sbp = Float.parseFloat(Sbp_String);
 		} catch (NumberFormatException e) {
 			Log.e("NumberException", e.getMessage());
 		}
 
-		String Dbp_String = (String) mEditTextDbp.getText().toString();
+		String Dbp_String = mEditTextDbp.getText().toString();
 		try {
 			dbp = Float.parseFloat(Dbp_String);
 		} catch (NumberFormatException e) {
@@ -82,7 +82,7 @@ public class MeanArterialPressure extends BaseActivity implements
 
 		// Diastolic is weighted two thirds and systolic one third. Example: sbp 120 and dbp 80
 		// give 53.33 + 40 = 93.33.
-		map = (float) (dbp * 2 / 3 + sbp / 3);
+		map = dbp * 2 / 3 + sbp / 3;
 		// Two-decimal rounding: 93.3333 times 100 is 9333.33, which rounds to 9333, giving 93.33.
 		float MAPRound = (float) (Math.round(map * AppConstants.DECIMAL_TWOPLACE)
 				/ AppConstants.DECIMAL_TWOPLACE);
@@ -96,14 +96,14 @@ public class MeanArterialPressure extends BaseActivity implements
 
 		// Both fields are parsed again here, independently of arterialPressure, so this can be
 		// called on its own.
-		String Sbp_String = (String) mEditTextSbp.getText().toString();
+		String Sbp_String = mEditTextSbp.getText().toString();
 		try {
 			sbp = Float.parseFloat(Sbp_String);
 		} catch (NumberFormatException e) {
 			Log.e("NumberException", e.getMessage());
 		}
 
-		String Dbp_String = (String) mEditTextDbp.getText().toString();
+		String Dbp_String = mEditTextDbp.getText().toString();
 		try {
 			dbp = Float.parseFloat(Dbp_String);
 		} catch (NumberFormatException e) {
@@ -112,7 +112,7 @@ public class MeanArterialPressure extends BaseActivity implements
 
 		// Example: 120 - 80 = 40. The result is negative if diastolic exceeds systolic, since no
 		// range check is applied.
-		pp = (float) (sbp - dbp);
+		pp = sbp - dbp;
 		float PPRound = (float) (Math.round(pp * AppConstants.DECIMAL_TWOPLACE)
 				/ AppConstants.DECIMAL_TWOPLACE);
 		mEditTextPp.setText(String.valueOf(PPRound));

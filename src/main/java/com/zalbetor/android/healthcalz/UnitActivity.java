@@ -143,8 +143,8 @@ public class UnitActivity extends BaseActivity {
 				this.changeAdapter(mWeightOthersMetric, mHeightOthersMetric);
 			}
 
-			boolean t = UnitsSession.getInstance().getWeight().equals("Lbs");
-			if (UnitsSession.getInstance().getHeight() == "Ft" & (t)) {
+			if (UnitsSession.getInstance().getHeight() == "Ft"
+					& UnitsSession.getInstance().getWeight().equals("Lbs")) {
 				changeAdapter(mWeightOthersEnglish, mHeightOthersEnglish);
 			} else
 				changeAdapter(mWeightOthersMetric, mHeightOthersMetric);

@@ -36,8 +36,8 @@ public class calculatorListScreen extends BaseActivity {
 	}
 
 	public void showNextScreen(Context currentContext, Class nextScreen) {
-		Intent Intent = new Intent(currentContext, nextScreen);
-		startActivity(Intent);
+		Intent intent = new Intent(currentContext, nextScreen);
+		startActivity(intent);
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position,
