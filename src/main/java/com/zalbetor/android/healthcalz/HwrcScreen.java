@@ -90,7 +90,7 @@ public class HwrcScreen extends  BaseActivity implements View.OnClickListener,Ad
     * Sets the shared AppConstants.value factor and then recalculates. Any other label leaves the
     * factor unchanged.
     */
-   AdapterView.OnItemSelectedListener menvir1 = new AdapterView.OnItemSelectedListener() {  
+   AdapterView.OnItemSelectedListener mEnvironment = new AdapterView.OnItemSelectedListener() {  
        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,	 long arg3) 
        {  	
       	 if(spinner_EnvironmentCondition.getSelectedItem().toString().equals("Extreme Heat"))
@@ -139,7 +139,7 @@ public class HwrcScreen extends  BaseActivity implements View.OnClickListener,Ad
    
   
    /**
-    * Empty because the environment spinner uses menvir1 instead of these.
+    * Empty because the environment spinner uses mEnvironment instead of these.
     */
    @Override
 	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
@@ -192,7 +192,7 @@ public class HwrcScreen extends  BaseActivity implements View.OnClickListener,Ad
 		  mTxtMeasurement.setText(" Metric");
 
 	    spinner_EnvironmentCondition = (Spinner) findViewById(R.id.envron_condition);	   
-	    spinner_EnvironmentCondition.setOnItemSelectedListener(menvir1);
+	    spinner_EnvironmentCondition.setOnItemSelectedListener(mEnvironment);
        
 	    // Recalculates on every keystroke.
 	    mEdtTxt_Kg.addTextChangedListener(new TextWatcher(){
